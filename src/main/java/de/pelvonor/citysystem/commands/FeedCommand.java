@@ -1,0 +1,36 @@
+package de.pelvonor.citysystem.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FeedCommand implements CommandExecutor{
+    
+    /**
+     * With no argument the sender is fed; otherwise args[0] is looked up by name and fed. Further
+     * arguments are ignored.
+     */
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		Player p = (Player) sender;
+	// One permission covers both feeding yourself and feeding others.
+	if(p.hasPermission("citysystem.feed")) {
+	   if(args.length == 0) {
+		// 20 is the full hunger bar.
+		p.setFoodLevel(20);
+		p.sendMessage("§6Du wurdest gefüttert.");
+	   } else {
+		Player target = Bukkit.getServer().getPlayer(args[0]);
+		target.setFoodLevel(20);
+		p.sendMessage("§6" + target.getDisplayName() + " wurde gefüttert.");
+		target.sendMessage("§6Du wurdest gefüttert.");
+	   }
+	}else {
+	  p.sendMessage("§cDazu hast du keine Rechte!");
+	}
+	
+		return true;
+    }
+
+}
