@@ -24,7 +24,7 @@ public class BroadcastCommand implements CommandExecutor {
             if (args.length == 0) {
                 sender.sendMessage(this.prefix + "Benutze: /broadcast <Nachricht>");
             } else {
-                StringBuilder message = new StringBuilder(" ");
+                StringBuilder message = new StringBuilder("");
                 for (String part : args) {
                     if (!message.toString().equals(""))
                         message.append(" "); 

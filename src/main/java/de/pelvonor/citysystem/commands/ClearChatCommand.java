@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 public class ClearChatCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	if (sender.hasPermission("system.clearchat")) {
+	if (sender.hasPermission("citysystem.clearchat")) {
 	    // The cast assumes the sender is a player; the name is used in the closing message.
 	    Player p = (Player) sender;
 	    // Each "§7" is only a colour code, so it shows as an empty line. The 104 calls that follow

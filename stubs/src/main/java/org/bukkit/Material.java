@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Material: only the materials the plug-in names.
+package org.bukkit;
+
+public enum Material {
+    PLAYER_HEAD
+}

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's ItemStack: its meta is handed out and taken back as a copy.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+
+public class ItemStack {
+    private ItemMeta meta;
+
+    public ItemStack(Material type) { meta = type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta(); }
+
+    public ItemMeta getItemMeta() { return meta.clone(); }
+
+    public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
+}

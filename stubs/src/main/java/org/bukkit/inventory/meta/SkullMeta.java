@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's SkullMeta: the meta of a player head, with the name of its owner.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+    private String owner;
+
+    public String getOwner() { return owner; }
+
+    public void setOwner(String owner) { this.owner = owner; }
+}
