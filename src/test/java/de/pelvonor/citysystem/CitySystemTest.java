@@ -100,7 +100,8 @@ class CitySystemTest {
         alex.setFoodLevel(2);
         bob.setFoodLevel(2);
         run(alex, "/feed");
-        assertEquals("§6Bob wurde gefüttert.", run(alex, "/feed Bob"));
+        server.dispatch(server.console, "/feed Bob");
+        assertEquals("§cDer Spieler ist nicht online.", run(alex, "/feed Carl"));
         assertEquals(List.of(20, 20), List.of(alex.getFoodLevel(), bob.getFoodLevel()));
     }
 
@@ -142,6 +143,8 @@ class CitySystemTest {
         run(alex, "/clearchat");
         assertEquals(Collections.nCopies(104, "§7"), bob.messages.subList(0, 104));
         assertEquals(List.of(PREFIX + "Der Chat wurde von Alex geleert."), bob.messages.subList(104, bob.messages.size()));
+        server.dispatch(server.console, "/clearchat");
+        assertEquals(PREFIX + "Der Chat wurde von CONSOLE geleert.", last(bob));
     }
 
     @Test
@@ -153,6 +156,7 @@ class CitySystemTest {
 
     @Test
     void signWritesLoreOfHeldItem() {
+        assertEquals(PREFIX + "Du hast kein Item in der Hand.", run(alex, "/sign x"));
         run(alex, "/kopf Bob");
         run(alex, "/sign &aMein Kopf");
         List<String> lore = held(alex).getLore();

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    PLAYER_HEAD
+    AIR, PLAYER_HEAD
 }

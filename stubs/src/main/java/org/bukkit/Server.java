@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server with the Bukkit API, also serving as its plug-in manager and
-// scheduler: loads a plug-in from its plugin.yml and runs its commands from a console.
+// Stand-in for a Bukkit server, its plug-in manager and scheduler, run from a console.
 package org.bukkit;
 
 import java.io.File;
@@ -33,6 +32,8 @@ public class Server {
         }
 
         public boolean hasPermission(String permission) { return true; }
+
+        public String getName() { return "CONSOLE"; }
     };
     private final File folder;
     private final Map<String, Player> players = new LinkedHashMap<>();
@@ -69,12 +70,7 @@ public class Server {
 
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.replaceFirst("^/", "").split(" ");
-        Command command = commands.get(words[0].toLowerCase());
-        if (command == null) {
-            sender.sendMessage("Unknown command: " + words[0]);
-        } else {
-            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-        }
+        commands.get(words[0].toLowerCase()).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public Player join(String name) {
@@ -88,7 +84,6 @@ public class Server {
         announce(new PlayerQuitEvent(players.remove(name)));
     }
 
-    // Hands the event to each @EventHandler method that takes it, then sends its message to all.
     private void announce(PlayerEvent event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
@@ -106,8 +101,7 @@ public class Server {
         }
     }
 
-    // Loads the plug-in jar given first, then runs console lines: "join NAME", "op NAME",
-    // "quit NAME", "NAME /command args" as that player, or "/command args" as the console.
+    // Loads the plug-in jar args[0], then runs the console lines that the README lists.
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("."));
         server.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader()));

@@ -13,13 +13,15 @@ public class FeedCommand implements CommandExecutor{
      * arguments are ignored.
      */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 	// One permission covers both feeding yourself and feeding others.
 	if(p.hasPermission("citysystem.feed")) {
-	   if(args.length == 0) {
+	   if(args.length == 0 && p instanceof Player) {
 		// 20 is the full hunger bar.
-		p.setFoodLevel(20);
+		((Player) p).setFoodLevel(20);
 		p.sendMessage("§6Du wurdest gefüttert.");
+	   } else if(args.length == 0 || Bukkit.getServer().getPlayer(args[0]) == null) {
+		p.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		target.setFoodLevel(20);

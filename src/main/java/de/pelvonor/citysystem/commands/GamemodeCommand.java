@@ -16,18 +16,17 @@ public class GamemodeCommand implements CommandExecutor{
     GameMode[] modes = {GameMode.SURVIVAL, GameMode.CREATIVE, GameMode.ADVENTURE, GameMode.SPECTATOR};
     String[] names = {"Überlebensmodus", "Kreativmodus", "Abenteuermodus", "Zuschauermodus"};
     
-    /**
-     * Sets mode 0 to 3 on the sender or, with a second argument, on that player.
-     */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	Player p = (Player) sender;
+	CommandSender p = sender;
 	if(p.hasPermission("citysystem.gamemode")) {
 	   int mode = args.length == 0 ? -1 : Arrays.asList("0", "1", "2", "3").indexOf(args[0]);
 	   if(mode < 0) {
 		p.sendMessage(CitySystem.prefix + "Benutze: /gamemode <0|1|2|3> [Spieler]");
-	   } else if(args.length == 1) {
-		p.setGameMode(modes[mode]);
+	   } else if(args.length == 1 && p instanceof Player) {
+		((Player) p).setGameMode(modes[mode]);
 		p.sendMessage("§6Du bist nun im " + names[mode] + ".");
+	   } else if(args.length == 1 || Bukkit.getServer().getPlayer(args[1]) == null) {
+		p.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[1]);
 		target.setGameMode(modes[mode]);

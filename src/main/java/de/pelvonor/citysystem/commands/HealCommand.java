@@ -8,16 +8,15 @@ import org.bukkit.entity.Player;
 
 public class HealCommand implements CommandExecutor{
     
-    /**
-     * With no argument the sender is healed; otherwise args[0] is looked up by name and healed.
-     */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	Player p = (Player) sender;
+	CommandSender p = sender;
 	if(p.hasPermission("citysystem.heal")) {
-	   if(args.length == 0) {
+	   if(args.length == 0 && p instanceof Player) {
 		// 20 is the full health bar.
-		p.setHealth(20);
+		((Player) p).setHealth(20);
 		p.sendMessage("§6Du wurdest geheilt.");
+	   } else if(args.length == 0 || Bukkit.getServer().getPlayer(args[0]) == null) {
+		p.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		target.setHealth(20);

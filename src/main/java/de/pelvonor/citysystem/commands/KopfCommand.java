@@ -12,9 +12,6 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class KopfCommand implements CommandExecutor{
     
-    /**
-     * Gives the sender a player head whose owner is the player named in args[0].
-     */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 	Player p = (Player) sender;
 	if(p.hasPermission("citysystem.kopf")) {

@@ -11,10 +11,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class RenameCommand implements CommandExecutor{
     
-    /**
-     * Sets the arguments, joined with spaces and with '&' codes translated, as the display name of
-     * the held item.
-     */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 	Player p = (Player) sender;
 	if(p.hasPermission("citysystem.rename")) {
@@ -22,8 +18,11 @@ public class RenameCommand implements CommandExecutor{
 		p.sendMessage(CitySystem.prefix + "Benutze: /rename <Name>");
 	   } else {
 		ItemMeta meta = p.getInventory().getItemInHand().getItemMeta();
+		if (meta == null) {
+		    p.sendMessage(CitySystem.prefix + "Du hast kein Item in der Hand.");
+		    return true;
+		}
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', String.join(" ", args)));
-		// getItemMeta returns a copy, so the changed meta must be set back on the item.
 		p.getInventory().getItemInHand().setItemMeta(meta);
 		p.sendMessage(CitySystem.prefix + "Das Item wurde erfolgreich umbenannt.");
 	   }

@@ -54,6 +54,10 @@ public class SignCommand implements CommandExecutor{
 	            now = LocalDateTime.now();
 	            lore.add("§7Signiert von §c" + p.getName() + "§7 am §c" + dtf.format(now).toString());
 	    	    ItemMeta meta = p.getInventory().getItemInHand().getItemMeta();
+	    	    if (meta == null) {
+	    	        p.sendMessage(CitySystem.prefix + "Du hast kein Item in der Hand.");
+	    	        return true;
+	    	    }
 	    	    // Overwrites any existing lore instead of adding to it.
 	    	    meta.setLore(lore);
 	    	    // getItemMeta returns a copy, so the changed meta must be set back on the item.

@@ -21,10 +21,6 @@ public class UpdateChecker
         this.plugin = plugin;
     }
 
-    /**
-     * Fetches the version off the server thread and hands it, trimmed, to the consumer. The
-     * address up to the resource id may be set with the system property citysystem.updateUrl.
-     */
     public void getVersion(final Consumer<String> consumer)
     {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {

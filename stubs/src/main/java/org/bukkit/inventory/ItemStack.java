@@ -8,9 +8,9 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class ItemStack {
     private ItemMeta meta;
 
-    public ItemStack(Material type) { meta = type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta(); }
+    public ItemStack(Material type) { meta = type == Material.AIR ? null : type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta(); }
 
-    public ItemMeta getItemMeta() { return meta.clone(); }
+    public ItemMeta getItemMeta() { return meta == null ? null : meta.clone(); }
 
     public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
 }
