@@ -51,7 +51,7 @@ public class CitySystem extends JavaPlugin
 
         // The callback compares the plugin.yml version with the fetched one, ignoring case.
         new UpdateChecker(this).getVersion(version -> {
-            if ((getDescription().getVersion()).equalsIgnoreCase(version)) {
+            if (getDescription().getVersion().equalsIgnoreCase(version)) {
                 Bukkit.getConsoleSender().sendMessage(prefix + "§aDas Plugin ist auf der neusten Version. :)");
             } else {
                 Bukkit.getConsoleSender().sendMessage(prefix + "§cDas Plugin ist NICHT auf der neusten Version. :(");

@@ -52,7 +52,7 @@ public class SignCommand implements CommandExecutor{
 	            // Without this the stamp would show when the plugin loaded, not when the item was
 	            // signed.
 	            now = LocalDateTime.now();
-	            lore.add("§7Signiert von §c" + p.getName() + "§7 am §c" + dtf.format(now).toString());
+	            lore.add("§7Signiert von §c" + p.getName() + "§7 am §c" + dtf.format(now));
 	    	    ItemMeta meta = p.getInventory().getItemInHand().getItemMeta();
 	    	    if (meta == null) {
 	    	        p.sendMessage(CitySystem.prefix + "Du hast kein Item in der Hand.");
