@@ -13,23 +13,22 @@ public class FeedCommand implements CommandExecutor{
      * arguments are ignored.
      */
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		CommandSender p = sender;
 	// One permission covers both feeding yourself and feeding others.
-	if(p.hasPermission("citysystem.feed")) {
-	   if(args.length == 0 && p instanceof Player) {
+	if(sender.hasPermission("citysystem.feed")) {
+	   if(args.length == 0 && sender instanceof Player) {
 		// 20 is the full hunger bar.
-		((Player) p).setFoodLevel(20);
-		p.sendMessage("§6Du wurdest gefüttert.");
+		((Player) sender).setFoodLevel(20);
+		sender.sendMessage("§6Du wurdest gefüttert.");
 	   } else if(args.length == 0 || Bukkit.getServer().getPlayer(args[0]) == null) {
-		p.sendMessage("§cDer Spieler ist nicht online.");
+		sender.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		target.setFoodLevel(20);
-		p.sendMessage("§6" + target.getDisplayName() + " wurde gefüttert.");
+		sender.sendMessage("§6" + target.getDisplayName() + " wurde gefüttert.");
 		target.sendMessage("§6Du wurdest gefüttert.");
 	   }
 	}else {
-	  p.sendMessage("§cDazu hast du keine Rechte!");
+	  sender.sendMessage("§cDazu hast du keine Rechte!");
 	}
 	
 		return true;

@@ -17,24 +17,23 @@ public class GamemodeCommand implements CommandExecutor{
     String[] names = {"Überlebensmodus", "Kreativmodus", "Abenteuermodus", "Zuschauermodus"};
     
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	CommandSender p = sender;
-	if(p.hasPermission("citysystem.gamemode")) {
+	if(sender.hasPermission("citysystem.gamemode")) {
 	   int mode = args.length == 0 ? -1 : Arrays.asList("0", "1", "2", "3").indexOf(args[0]);
 	   if(mode < 0) {
-		p.sendMessage(CitySystem.prefix + "Benutze: /gamemode <0|1|2|3> [Spieler]");
-	   } else if(args.length == 1 && p instanceof Player) {
-		((Player) p).setGameMode(modes[mode]);
-		p.sendMessage("§6Du bist nun im " + names[mode] + ".");
+		sender.sendMessage(CitySystem.prefix + "Benutze: /gamemode <0|1|2|3> [Spieler]");
+	   } else if(args.length == 1 && sender instanceof Player) {
+		((Player) sender).setGameMode(modes[mode]);
+		sender.sendMessage("§6Du bist nun im " + names[mode] + ".");
 	   } else if(args.length == 1 || Bukkit.getServer().getPlayer(args[1]) == null) {
-		p.sendMessage("§cDer Spieler ist nicht online.");
+		sender.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[1]);
 		target.setGameMode(modes[mode]);
-		p.sendMessage("§6" + target.getDisplayName() + " ist nun im " + names[mode] + ".");
+		sender.sendMessage("§6" + target.getDisplayName() + " ist nun im " + names[mode] + ".");
 		target.sendMessage("§6Du bist nun im " + names[mode] + ".");
 	   }
 	}else {
-	  p.sendMessage("§cDazu hast du keine Rechte!");
+	  sender.sendMessage("§cDazu hast du keine Rechte!");
 	}
 	return true;
     }

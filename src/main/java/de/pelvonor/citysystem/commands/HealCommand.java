@@ -9,22 +9,21 @@ import org.bukkit.entity.Player;
 public class HealCommand implements CommandExecutor{
     
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-	CommandSender p = sender;
-	if(p.hasPermission("citysystem.heal")) {
-	   if(args.length == 0 && p instanceof Player) {
+	if(sender.hasPermission("citysystem.heal")) {
+	   if(args.length == 0 && sender instanceof Player) {
 		// 20 is the full health bar.
-		((Player) p).setHealth(20);
-		p.sendMessage("§6Du wurdest geheilt.");
+		((Player) sender).setHealth(20);
+		sender.sendMessage("§6Du wurdest geheilt.");
 	   } else if(args.length == 0 || Bukkit.getServer().getPlayer(args[0]) == null) {
-		p.sendMessage("§cDer Spieler ist nicht online.");
+		sender.sendMessage("§cDer Spieler ist nicht online.");
 	   } else {
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		target.setHealth(20);
-		p.sendMessage("§6" + target.getDisplayName() + " wurde geheilt.");
+		sender.sendMessage("§6" + target.getDisplayName() + " wurde geheilt.");
 		target.sendMessage("§6Du wurdest geheilt.");
 	   }
 	}else {
-	  p.sendMessage("§cDazu hast du keine Rechte!");
+	  sender.sendMessage("§cDazu hast du keine Rechte!");
 	}
 	return true;
     }
